@@ -179,6 +179,9 @@ public class Insumos {
         musicafx.add(musicafondo2);
         musicafx.add(musicfx3);
 
+        //fuentes
+        font = new BitmapFont();
+        font.getData().setScale(2f);
 
         //imagenes
         texturaglobos = new Texture("img/globos.png");

@@ -1,6 +1,7 @@
 package com.garlalix.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -11,12 +12,12 @@ public class Rocker extends Image{
     static Image rocker_main; 
     int SPEED = 280;
 
-    protected Animation animation = null;
+    protected Animation<TextureRegion> animation = null;
     private float stateTime = 0f;
 
     Rectangle bounds;
 
-    public Rocker(Animation animation) {
+    public Rocker(Animation<TextureRegion> animation) {
         super(animation.getKeyFrame(0));
         this.animation = animation;
         this.bounds = new Rectangle((int)this.getX(),(int)this.getY(), (int)this.getWidth()*.65f, (int)this.getHeight()*.60f);

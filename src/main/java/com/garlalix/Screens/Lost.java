@@ -23,8 +23,11 @@ import com.garlalix.Objetos.Nubes_front;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 import static com.garlalix.Carga.Insumos.*;
+import static com.garlalix.Carga.Insumos.font;
 import static com.garlalix.balloonssplash.BalloonsSplash.musicafx;
 import static com.garlalix.balloonssplash.Datos.*;
+import static com.garlalix.balloonssplash.Datos.getHighScore;
+import static com.garlalix.balloonssplash.Datos.setHighScore;
 
 public class Lost implements Screen {
     OrthographicCamera camera;
