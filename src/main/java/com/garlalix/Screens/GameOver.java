@@ -581,7 +581,7 @@ public class GameOver implements Screen {
 		  public static void dibuja_nubes_front(float px, int pantalla)
 		  { 
 			  
-			  Image inubes_front = new Nubes_front(Insumos.imgnubes_front,3); 
+			  Image inubes_front = new Nubes_front(Insumos.imgnubes_front,4); 
 			  inubes_front.setPosition(px, 400); 
 			  stage2.addActor(inubes_front);
 			 
@@ -591,7 +591,7 @@ public class GameOver implements Screen {
 		  {
 		  
 			  
-			  Image inubes_front = new Nubes_back(Insumos.imgnubes_back,3); 
+			  Image inubes_front = new Nubes_back(Insumos.imgnubes_back,4); 
 			  inubes_front.setPosition(px, 400); 
 			  stage1.addActor(inubes_front);
 			 
