@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL30;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -26,7 +25,6 @@ import static com.garlalix.balloonssplash.Datos.*;
 
 public class MenuPrincipal implements Screen {
     OrthographicCamera camera;
-    public SpriteBatch batch;
     public Stage stage;
     public Image ilogo;
     public Image ifondo;
@@ -69,7 +67,6 @@ public class MenuPrincipal implements Screen {
         vp = new StretchViewport(480, 800);
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
-        batch = new SpriteBatch();
         Gdx.input.setInputProcessor(stage);
         stage1.clear();
         stage2.clear();
