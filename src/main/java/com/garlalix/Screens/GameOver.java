@@ -99,6 +99,10 @@ public class GameOver implements Screen {
 			camera.setToOrtho(true);
 			
 			vp = new StretchViewport(480, 800);
+			if (stage != null) {
+				stage.dispose();
+				batch.dispose();
+			}
 			stage = new Stage(vp);
 			stage.getViewport().setCamera(camera);
 		

@@ -100,6 +100,10 @@ public class Lost implements Screen {
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
         vp = new StretchViewport(480, 800);
+        if (stage != null) {
+            stage.dispose();
+            batch.dispose();
+        }
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
         batch = new SpriteBatch();

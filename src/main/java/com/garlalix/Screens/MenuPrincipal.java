@@ -65,6 +65,9 @@ public class MenuPrincipal implements Screen {
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
         vp = new StretchViewport(480, 800);
+        if (stage != null) {
+            stage.dispose();
+        }
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
         Gdx.input.setInputProcessor(stage);

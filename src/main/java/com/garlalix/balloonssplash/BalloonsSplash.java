@@ -122,6 +122,10 @@ public class BalloonsSplash implements Screen {
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
         vp = new StretchViewport(480, 800);
+        if (stage != null) {
+            stage.dispose();
+            batch.dispose();
+        }
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
         batch = new SpriteBatch();

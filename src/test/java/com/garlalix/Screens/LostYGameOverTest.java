@@ -1,5 +1,7 @@
 package com.garlalix.Screens;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.garlalix.BalloonsSplashGame;
 import com.garlalix.Carga.Insumos;
 import com.garlalix.Juego;
@@ -48,11 +50,17 @@ public class LostYGameOverTest {
         Juego.esperar(() -> salida.toString().contains("compartir: Hice 7 puntos"));
         assertTrue(salida.toString().contains("compartir_facebook: Hice 7 puntos"));
         assertTrue(salida.toString().contains("compartir_whatsapp: Hice 7 puntos"));
+        int[] programas = Juego.enJuego(() -> new int[]{game.lostscreen.batch.getShader().getHandle(),
+                ((SpriteBatch) game.lostscreen.stage.getBatch()).getShader().getHandle()});
 
         Juego.toca(Insumos.imgbotonreplay);
         Juego.esperar(() -> game.getScreen() == game.ballonssplash);
         assertEquals(7, Datos.score);
         assertEquals(2, Datos.globosperdidos);
+
+        // shown again, Lost lets go of the last time's batches
+        assertSame(game.lostscreen, Juego.choca());
+        for (int programa : programas) assertFalse(Juego.enJuego(() -> Gdx.gl.glIsProgram(programa)));
     }
 
     @Test
@@ -68,12 +76,15 @@ public class LostYGameOverTest {
         Juego.esperar(() -> game.getScreen() == game.ballonssplash);
         assertEquals(0, Datos.score);
         assertEquals(3, Datos.globosperdidos);
+        int[] programas = Juego.enJuego(() -> new int[]{game.gameover.batch.getShader().getHandle(),
+                ((SpriteBatch) game.gameover.stage.getBatch()).getShader().getHandle()});
 
         Juego.enJuego(() -> { Datos.setHighScore(500); return null; });
         Datos.score = 120;
         Datos.globosperdidos = 1;
         assertSame(game.gameover, Juego.choca());
         assertEquals(500, Datos.getHighScore());
+        for (int programa : programas) assertFalse(Juego.enJuego(() -> Gdx.gl.glIsProgram(programa)));
         Juego.toca(Insumos.imgbotonenu);
         Juego.esperar(() -> game.getScreen() == game.menuprincipal);
     }
