@@ -508,12 +508,12 @@ public class GameOver implements Screen {
 		private void botonmenu(Image imgreferencia)
 		{
 
-			final Image ibotonreplay=new Image(Insumos.imgbotonenu);
-			ibotonreplay.setOrigin(ibotonreplay.getWidth()/2, ibotonreplay.getHeight()/2);
-			ibotonreplay.setPosition(40,150);
-			ibotonreplay.addAction(Actions.scaleBy(0.2f, 0.2f, 0.3f));
+			final Image ibotonmenu=new Image(Insumos.imgbotonenu);
+			ibotonmenu.setOrigin(ibotonmenu.getWidth()/2, ibotonmenu.getHeight()/2);
+			ibotonmenu.setPosition(40,150);
+			ibotonmenu.addAction(Actions.scaleBy(0.2f, 0.2f, 0.3f));
 			
-			ibotonreplay.addListener(new InputListener(){
+			ibotonmenu.addListener(new InputListener(){
 
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y,
@@ -522,7 +522,7 @@ public class GameOver implements Screen {
 								if(Datos.getConfiSound())
 									Insumos.botonpushfx.play();
 				
-								ibotonreplay.addAction( Actions.sequence(Actions.scaleBy(-0.3f, -0.3f, 0.05f),Actions.scaleBy(+0.3f, +0.3f, 0.1f),Actions.run(new Runnable() {
+								ibotonmenu.addAction( Actions.sequence(Actions.scaleBy(-0.3f, -0.3f, 0.05f),Actions.scaleBy(+0.3f, +0.3f, 0.1f),Actions.run(new Runnable() {
 									public void run() {							
 										
 										game.setScreen(game.menuprincipal);
@@ -534,7 +534,7 @@ public class GameOver implements Screen {
 						
 					});
 
-			stage.addActor(ibotonreplay);
+			stage.addActor(ibotonmenu);
 		}
 		
 		
@@ -595,9 +595,9 @@ public class GameOver implements Screen {
 		  {
 		  
 			  
-			  Image inubes_front = new Nubes_back(Insumos.imgnubes_back,4); 
-			  inubes_front.setPosition(px, 400); 
-			  stage1.addActor(inubes_front);
+			  Image inubes_back = new Nubes_back(Insumos.imgnubes_back,4); 
+			  inubes_back.setPosition(px, 400); 
+			  stage1.addActor(inubes_back);
 			 
 			  
 		  }

@@ -163,22 +163,22 @@ public class Lost implements Screen {
         stagefg.addActor(imgx);
 
 
-        final Image igameovergb = new Image(imgpelota);
-        igameovergb.setOrigin(igameovergb.getWidth() / 2, igameovergb.getHeight() / 2);
-        igameovergb.setPosition(240 - igameovergb.getWidth() / 2 - 20, 800);
-        igameovergb.addAction(sequence(
-                moveTo(240 - igameovergb.getWidth() / 2 - 60, 400 - igameovergb.getHeight() / 2 + 60, 0.3f),
+        final Image ipelota = new Image(imgpelota);
+        ipelota.setOrigin(ipelota.getWidth() / 2, ipelota.getHeight() / 2);
+        ipelota.setPosition(240 - ipelota.getWidth() / 2 - 20, 800);
+        ipelota.addAction(sequence(
+                moveTo(240 - ipelota.getWidth() / 2 - 60, 400 - ipelota.getHeight() / 2 + 60, 0.3f),
                 run(new Runnable() {
                     @Override
                     public void run() {
-                        dibuja_resplandor(igameovergb);
-                        dibujabotones(igameovergb);
+                        dibuja_resplandor(ipelota);
+                        dibujabotones(ipelota);
                         isDIBUJARSCOREGO=true;
                     }
                 })
         ));
 
-        stagefg.addActor(igameovergb);
+        stagefg.addActor(ipelota);
 
 
 
@@ -446,9 +446,9 @@ public class Lost implements Screen {
     }
 
     public static void dibuja_nubes_back(float px, int pantalla) {
-        Image inubes_front = new Nubes_back(imgnubes_back, 3);
-        inubes_front.setPosition(px, 400);
-        stage1.addActor(inubes_front);
+        Image inubes_back = new Nubes_back(imgnubes_back, 3);
+        inubes_back.setPosition(px, 400);
+        stage1.addActor(inubes_back);
 
     }
 
