@@ -79,7 +79,7 @@ public class GameOver implements Screen {
 
 		@Override
 		public void resize(int width, int height) {
-			Vector2 size = Scaling.fit.apply(480, 800, width, height);
+			Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		    int viewportX = (int) (width - size.x) / 2;
 		    int viewportY = (int) (height - size.y) / 2;
 		    int viewportWidth = (int) size.x;
@@ -88,7 +88,7 @@ public class GameOver implements Screen {
 			
 		    stage.getViewport().update(width, height, true);
 			
-			camera.setToOrtho(false, 480, 800);
+			camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		
 
 		}
@@ -98,7 +98,7 @@ public class GameOver implements Screen {
 			camera = new OrthographicCamera();
 			camera.setToOrtho(true);
 			
-			vp = new StretchViewport(480, 800);
+			vp = new StretchViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 			if (stage != null) {
 				stage.dispose();
 				batch.dispose();
@@ -542,7 +542,7 @@ public class GameOver implements Screen {
 		{
 			
 			ifondo=new Image(Insumos.imgfondo);
-			ifondo.setSize(480, 800);
+			ifondo.setSize(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 			ifondo.setPosition(0, 0);
 			stage.addActor(ifondo);
 			

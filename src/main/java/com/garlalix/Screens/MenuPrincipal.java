@@ -50,21 +50,21 @@ public class MenuPrincipal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        Vector2 size = Scaling.fit.apply(480, 800, width, height);
+        Vector2 size = Scaling.fit.apply(VIEWPORT_WIDTH, VIEWPORT_HEIGHT, width, height);
         int viewportX = (int) (width - size.x) / 2;
         int viewportY = (int) (height - size.y) / 2;
         int viewportWidth = (int) size.x;
         int viewportHeight = (int) size.y;
         Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
         stage.getViewport().update(width, height, true);
-        camera.setToOrtho(false, 480, 800);
+        camera.setToOrtho(false, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
     }
 
     @Override
     public void show() {
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
-        vp = new StretchViewport(480, 800);
+        vp = new StretchViewport(VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
         if (stage != null) {
             stage.dispose();
         }
@@ -195,7 +195,7 @@ public class MenuPrincipal implements Screen {
 
     public void Dibuja_fondo() {
         ifondo = new Image(imgfondo);
-        ifondo.setSize(480, 800);
+        ifondo.setSize(VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
         ifondo.setPosition(0, 0);
         stage.addActor(ifondo);
 

@@ -52,14 +52,14 @@ public class SplashScreen implements Screen {
     public void resize(int width, int height) {
 
 
-        Vector2 size = Scaling.fit.apply(480, 800, width, height);
+        Vector2 size = Scaling.fit.apply(VIEWPORT_WIDTH, VIEWPORT_HEIGHT, width, height);
         int viewportX = (int) (width - size.x) / 2;
         int viewportY = (int) (height - size.y) / 2;
         int viewportWidth = (int) size.x;
         int viewportHeight = (int) size.y;
         Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
         stage.getViewport().update(width, height, true);
-        camera.setToOrtho(false, 480, 800);
+        camera.setToOrtho(false, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 
     }
 
@@ -91,7 +91,7 @@ public class SplashScreen implements Screen {
         isDIBUJARSCOREGO = false;
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
-        vp = new StretchViewport(480, 800);
+        vp = new StretchViewport(VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
 
