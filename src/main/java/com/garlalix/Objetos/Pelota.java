@@ -20,7 +20,7 @@ public class Pelota extends Image{
     public Pelota(TextureRegion image) {
         super(image);
         this.image = image;
-        this.bounds = new Rectangle((int)getX(),(int)getY(), (int)getWidth(), (int)getHeight());
+        this.bounds = new Rectangle(getX(),getY(), getWidth(), getHeight());
     }
 
     public Rectangle getBounds(){

@@ -20,7 +20,7 @@ public class Rocker extends Image{
     public Rocker(Animation<TextureRegion> animation) {
         super(animation.getKeyFrame(0));
         this.animation = animation;
-        this.bounds = new Rectangle((int)this.getX(),(int)this.getY(), (int)this.getWidth()*.65f, (int)this.getHeight()*.60f);
+        this.bounds = new Rectangle(this.getX(),this.getY(), this.getWidth()*.65f, this.getHeight()*.60f);
     }
 
     public Rectangle getBounds(){
